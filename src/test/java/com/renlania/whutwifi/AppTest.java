@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -51,4 +52,11 @@ public class AppTest {
         assertTrue(form.findViewById(R.id.mobile1_button_login0) instanceof Button);
     }
 
+    @Test
+    public void theLauncherShowsTheMainScreen() throws Exception {
+        Activity activity = Launch.start();
+        assertTrue(activity instanceof MainActivity);
+        assertNotNull(activity.findViewById(R.id.bottomMenu));
+        assertNotNull(activity.findViewById(R.id.main_main_title));
+    }
 }
